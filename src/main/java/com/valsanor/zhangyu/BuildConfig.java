@@ -1,0 +1,5 @@
+package com.valsanor.zhangyu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
