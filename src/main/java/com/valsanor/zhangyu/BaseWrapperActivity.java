@@ -127,6 +127,10 @@ public class BaseWrapperActivity extends MainActivity {
 				);
 				MemoService memoService = new MemoService(getApplicationContext());
 				memoService.save(item);
+				if (item.getAlarmTime() > 0) {
+					TimeUtile.setAlarmTime(getApplicationContext(), item.getAlarmTime(),
+							item.getAlarmTip());
+				}
 				lists.add(0, item);
 				// Once there are more than SIZE items, the bottom loader is shown.
 				if (lists.size() > SIZE)

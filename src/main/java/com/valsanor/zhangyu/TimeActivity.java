@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.pelvitec.widget.picker.DatePicker;
-import com.pelvitec.widget.picker.TimePicker;
+import com.pelvitec.widget.picker.XTimePicker;
 import com.valsanor.others.CustomDialog;
 import com.valsanor.others.MemoItem;
 import com.valsanor.others.MemoService;
@@ -25,7 +25,7 @@ public class TimeActivity extends MainActivity {
 	Calendar mCalendar;
 	EditText mEditText;
 	DatePicker mDatePicker;
-	TimePicker mTimePicker;
+	XTimePicker mTimePicker;
 	private String alarmTip;
 
 	@Override
@@ -53,9 +53,18 @@ public class TimeActivity extends MainActivity {
 	protected void findViewById() {
 		mCalendar = Calendar.getInstance();
 		mDatePicker = (DatePicker) findViewById(R.id.datePicker1);
-		mTimePicker = (TimePicker) findViewById(R.id.timePicker1);
+		mTimePicker = (XTimePicker) findViewById(R.id.timePicker1);
 		mEditText = (EditText) findViewById(R.id.tips);
 		mTimePicker.setIs24Hour(true);
+		// The limits span the whole day; updateTime reads them at the first turn of a wheel.
+		Calendar begin = Calendar.getInstance();
+		begin.set(Calendar.HOUR_OF_DAY, 0);
+		begin.set(Calendar.MINUTE, 0);
+		Calendar end = Calendar.getInstance();
+		end.set(Calendar.HOUR_OF_DAY, 23);
+		end.set(Calendar.MINUTE, 59);
+		mTimePicker.setCalendarBeginLimit(begin);
+		mTimePicker.setCalendarEndLimit(end);
 		getData();
 		// Runs after getData so the pickers are already filled when the banner loads.
 		SevenUtils.showBanner(TimeActivity.this, SevenUtils.isShowAdTypeBySonBanner,(ViewGroup) this.findViewById(R.id.ad_banner_container));

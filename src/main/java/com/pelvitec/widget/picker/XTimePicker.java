@@ -194,9 +194,12 @@ public class XTimePicker extends FrameLayout {
 	}
 
 	public void setCalendar(Calendar calendar) {
-		// Only hour and minute are copied; AM/PM is kept and the wheels are not refreshed here.
+		// AM/PM, hour and minute are copied, then updateTime sets the wheels, so both limits must
+		// be set first.
+		mCalendar.set(Calendar.AM_PM, calendar.get(Calendar.AM_PM));
 		mCalendar.set(Calendar.HOUR, calendar.get(Calendar.HOUR));
 		mCalendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
+		updateTime();
 	}
 
 }
