@@ -4,9 +4,13 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.EditText;
 
+import com.pelvitec.widget.picker.DatePicker;
+import com.pelvitec.widget.picker.NumberPicker;
 import com.selrelio.util.NotifiUtil;
 import com.valsanor.others.MemoItem;
 import com.valsanor.others.TimeUtile;
@@ -41,8 +45,7 @@ public class ReminderTest {
 
 		for (int wheel : new int[] { R.id.date_year, R.id.date_day, R.id.time_hours,
 				R.id.time_minutes, R.id.time_zone }) {
-			Screens.view(time, wheel).findViewById(
-					Resources.getSystem().getIdentifier("increment", "id", "android")).performClick();
+			turn(Screens.view(time, wheel));
 		}
 		tips.setText("bring card");
 		Screens.click(time, R.id.main_button_edit);
@@ -65,8 +68,7 @@ public class ReminderTest {
 		EditNewFileActivity edit = Screens.follow(list, EditNewFileActivity.class);
 		Screens.click(edit, R.id.main_button_alarm);
 		TimeActivity time = Screens.follow(edit, TimeActivity.class);
-		Screens.view(time, R.id.date_year).findViewById(
-				Resources.getSystem().getIdentifier("increment", "id", "android")).performClick();
+		turn(Screens.view(time, R.id.date_year));
 		Screens.click(time, R.id.main_button_edit);
 		Screens.back(time, edit);
 		((EditText) edit.findViewById(R.id.main_edit_field)).setText("call home");
@@ -119,6 +121,24 @@ public class ReminderTest {
 		NotifiUtil.showNotification(context, "title", "text");
 		NotifiUtil.clearNotification(context);
 		assertTrue(notifications().getAllNotifications().isEmpty());
+	}
+
+	@Test
+	public void dayWheelOffersOnlyTheDaysOfTheShownMonth() {
+		DatePicker picker = (DatePicker) Screens.open(TimeActivity.class, new Intent())
+				.findViewById(R.id.datePicker1);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(2031, Calendar.JANUARY, 31);
+		picker.setCalendar(calendar);
+		turn(picker.findViewById(R.id.date_month));
+		assertEquals("2031-02-28", picker.getDate());
+		assertEquals(28, ((NumberPicker) picker.findViewById(R.id.date_day)).getMaxValue());
+	}
+
+	/** One step up, as the wheel's own up button turns it. */
+	private static void turn(View wheel) {
+		wheel.findViewById(Resources.getSystem().getIdentifier("increment", "id", "android"))
+				.performClick();
 	}
 
 	private ShadowAlarmManager alarms() {
