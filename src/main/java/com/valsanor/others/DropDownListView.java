@@ -85,9 +85,6 @@ public class DropDownListView extends ListView {
 	 * all is loaded and takes no more presses.
 	 */
 	public void onBottomComplete() {
-		if (footerLayout == null) {
-			return;
-		}
 		footerProgressBar.setVisibility(View.GONE);
 		footerButton.setEnabled(hasMore);
 		footerButton.setText(hasMore ? R.string.drop_down_list_footer_default_text

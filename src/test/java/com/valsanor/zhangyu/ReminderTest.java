@@ -95,8 +95,7 @@ public class ReminderTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
 		Screens.back(time, detail);
 
-		List<ShadowAlarmManager.ScheduledAlarm> left = alarms().getScheduledAlarms();
-		assertTrue(left.isEmpty() || shadowOf(left.get(0).operation).isCanceled());
+		assertTrue(alarms().getScheduledAlarms().isEmpty());
 		MemoItem memo = Screens.store().getScrollData(0, 1).get(0);
 		assertEquals(-1, memo.getAlarmTime());
 		assertEquals("", memo.getAlarmTip());
