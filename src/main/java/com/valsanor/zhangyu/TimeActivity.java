@@ -56,7 +56,7 @@ public class TimeActivity extends MainActivity {
 		mTimePicker = (XTimePicker) findViewById(R.id.timePicker1);
 		mEditText = (EditText) findViewById(R.id.tips);
 		mTimePicker.setIs24Hour(true);
-		// The limits span the whole day; updateTime reads them at the first turn of a wheel.
+		// The limits span the whole day; updateTime reads them from setCalendar in getData on.
 		Calendar begin = Calendar.getInstance();
 		begin.set(Calendar.HOUR_OF_DAY, 0);
 		begin.set(Calendar.MINUTE, 0);
