@@ -17,10 +17,12 @@ public class  MemoItem implements Parcelable{
 
 		@Override
 		public MemoItem createFromParcel(Parcel source) {
-			// Reads must follow the order writeToParcel writes: content, then time.
+			// Reads must follow the order writeToParcel writes: content, time, tip, then alarm time.
 			MemoItem item = new MemoItem();
 			item.content = source.readString();
 			item.time = source.readLong();
+			item.alarmTip = source.readString();
+			item.alarmTime = source.readLong();
 			return item;
 		}
 
@@ -92,6 +94,7 @@ public class  MemoItem implements Parcelable{
 		dest.writeString(this.content);
 		dest.writeLong(this.time);
 		dest.writeString(this.alarmTip);
+		dest.writeLong(this.alarmTime);
 	}
 
 }

@@ -151,6 +151,8 @@ public class BaseWrapperActivity extends MainActivity {
 				// "location" is the row position sent by the item click. It indexes lists and has
 				// to still point to the same row.
 				int index = bundle.getInt("location");
+				// The old reminder is cancelled; a kept or new one is scheduled again below.
+				TimeUtile.cancelAlarmTime(getApplicationContext(), lists.get(index).getAlarmTime());
 				lists.set(index, item);
 				adapter.notifyDataSetChanged();
 
@@ -173,13 +175,14 @@ public class BaseWrapperActivity extends MainActivity {
 			if (resultCode == Activity.RESULT_CANCELED) {
 				// a plain back press returns no data
 				bundle = data != null ? data.getExtras() : null;
-				// A cancel that carries extras is treated as deleting the row at location, both in
-				// the database and in lists.
+				// A cancel that carries extras is treated as deleting the row at location, in the
+				// database and in lists, and its reminder is cancelled.
 				if (bundle != null) {
 					int index = bundle.getInt("location");
 					long time = bundle.getLong("time");
 					MemoService memoService = new MemoService(getApplicationContext());
 					memoService.delete(time);
+					TimeUtile.cancelAlarmTime(getApplicationContext(), lists.get(index).getAlarmTime());
 					lists.remove(index);
 					adapter.notifyDataSetChanged();
 				}

@@ -30,9 +30,9 @@ public class EditNewFileActivity extends MainActivity {
 	private long currentTime;
 	/**
 	 * These hide MainActivity's alarmTime and alarmTip. This class reads and writes only its own
-	 * copies, which start at 0 and null, not -1.
+	 * copies, which start at -1 (no alarm) and null.
 	 */
-	private long alarmTime;
+	private long alarmTime = -1;
 	private String alarmTip;
 	
 	@Override

@@ -1,6 +1,8 @@
 package com.valsanor.zhangyu;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,10 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valsanor.others.MemoItem;
+import com.valsanor.others.TimeUtile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoListTest {
@@ -103,7 +108,9 @@ public class MemoListTest {
 
 		assertTrue(rows(list).get(0).startsWith("buy milk 今天 "));
 		assertEquals(2, Screens.store().getCount());
-		assertEquals("buy milk", Screens.store().getScrollData(0, 15).get(0).getContent());
+		MemoItem saved = Screens.store().getScrollData(0, 15).get(0);
+		assertEquals("buy milk", saved.getContent());
+		assertEquals(-1, saved.getAlarmTime());
 	}
 
 	@Test
@@ -134,7 +141,9 @@ public class MemoListTest {
 	@Test
 	public void deleteAsksFirstAndOnlyConfirmRemoves() {
 		Screens.save("keep", HOUR);
-		Screens.save("drop", 2 * HOUR);
+		long alarmTime = System.currentTimeMillis() + HOUR;
+		Screens.store().save(new MemoItem("drop", 2 * HOUR, "tip", alarmTime));
+		TimeUtile.setAlarmTime(RuntimeEnvironment.getApplication(), alarmTime, "tip");
 		BaseWrapperActivity list = Screens.openList();
 		DetailActivity detail = openDetail(list, 0);
 
@@ -153,6 +162,8 @@ public class MemoListTest {
 		assertEquals(1, rows(list).size());
 		assertTrue(rows(list).get(0).startsWith("keep "));
 		assertEquals(1, Screens.store().getCount());
+		assertTrue(shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
 	}
 
 	static DetailActivity openDetail(BaseWrapperActivity list, int position) {

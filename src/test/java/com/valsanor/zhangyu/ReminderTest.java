@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.pelvitec.widget.picker.DatePicker;
 import com.pelvitec.widget.picker.NumberPicker;
+import com.pelvitec.widget.picker.XTimePicker;
 import com.selrelio.util.NotifiUtil;
 import com.valsanor.others.MemoItem;
 import com.valsanor.others.TimeUtile;
@@ -36,6 +37,7 @@ public class ReminderTest {
 	@Test
 	public void reminderTurnedOnTheWheelsIsStoredAndScheduled() {
 		Screens.store().save(new MemoItem("dentist", 1000, "old tip", at(2030, 5, 10, 9, 15)));
+		TimeUtile.setAlarmTime(context, at(2030, 5, 10, 9, 15), "old tip");
 		BaseWrapperActivity list = Screens.openList();
 		DetailActivity detail = MemoListTest.openDetail(list, 0);
 		Screens.click(detail, R.id.main_button_alarm);
@@ -56,6 +58,7 @@ public class ReminderTest {
 		MemoItem memo = Screens.store().getScrollData(0, 1).get(0);
 		assertEquals(at(2031, 5, 11, 22, 16), memo.getAlarmTime());
 		assertEquals("bring card", memo.getAlarmTip());
+		assertEquals(1, alarms().getScheduledAlarms().size());
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
 		assertEquals(memo.getAlarmTime(), alarm.triggerAtTime);
 		assertEquals("bring card", shadowOf(alarm.operation).getSavedIntent().getStringExtra("tips"));
@@ -132,6 +135,18 @@ public class ReminderTest {
 		turn(picker.findViewById(R.id.date_month));
 		assertEquals("2031-02-28", picker.getDate());
 		assertEquals(28, ((NumberPicker) picker.findViewById(R.id.date_day)).getMaxValue());
+	}
+
+	@Test
+	public void pmOnTheZoneWheelCountsInTheHourOfDay() {
+		XTimePicker picker = (XTimePicker) Screens.open(TimeActivity.class, new Intent())
+				.findViewById(R.id.timePicker1);
+		picker.setIs24Hour(false);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(at(2031, 5, 11, 10, 30));
+		picker.setCalendar(calendar);
+		turn(picker.findViewById(R.id.time_zone));
+		assertEquals(22, picker.getHourOfDay());
 	}
 
 	/** One step up, as the wheel's own up button turns it. */

@@ -1,6 +1,7 @@
 package com.valsanor.zhangyu;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Parcel;
 
 import com.valsanor.others.MemoItem;
 import com.valsanor.others.MemoService;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -51,5 +53,18 @@ public class StoreTest {
 		assertEquals(300, memo.getAlarmTime());
 		assertNull(store.getMemoById(id + 1));
 		assertEquals(2, store.getCount());
+	}
+
+	@Test
+	public void memosComeBackWholeFromAParcel() {
+		Parcel parcel = Parcel.obtain();
+		parcel.writeTypedList(Arrays.asList(new MemoItem("first", 100, "tip", 300),
+				new MemoItem("second", 200, null, -1)));
+		parcel.setDataPosition(0);
+		List<MemoItem> memos = parcel.createTypedArrayList(MemoItem.CREATOR);
+		assertEquals("tip", memos.get(0).getAlarmTip());
+		assertEquals(300, memos.get(0).getAlarmTime());
+		assertEquals("second", memos.get(1).getContent());
+		assertEquals(200, memos.get(1).getTime());
 	}
 }

@@ -152,6 +152,7 @@ public class XTimePicker extends FrameLayout {
 			hourPicker.setMaxValue(12);
 		}
 
+		isAm = mCalendar.get(Calendar.AM_PM) == Calendar.AM;
 		zonePicker.setValue(mCalendar.get(Calendar.AM_PM));
 		hourPicker.setValue(mCalendar.get(Calendar.HOUR));
 		minPicker.setValue(mCalendar.get(Calendar.MINUTE));
