@@ -70,7 +70,7 @@ public class BaseWrapperActivity extends MainActivity {
 	@Override
 	protected void loadViewLayout() {
 		setMyContentView(R.layout.basewrapper);
-		setBackButtonVisibilty(View.VISIBLE);
+		setBackButtonVisibility(View.VISIBLE);
 		setHeadLeftTitle("设置");
 	}
 

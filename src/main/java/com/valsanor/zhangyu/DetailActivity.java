@@ -42,11 +42,11 @@ public class DetailActivity extends MainActivity {
 	@Override
 	protected void loadViewLayout() {
 		setMyContentView(R.layout.main_detail);
-		setBototomVisibilty(View.VISIBLE);
+		setBottomVisibility(View.VISIBLE);
 		setHeadRightTitle("完成");
 		setHeadLeftTitle("<<返回备忘录");
 		setHeadRightButtonVisibility(View.GONE);
-		setBackButtonVisibilty(View.VISIBLE);
+		setBackButtonVisibility(View.VISIBLE);
 		// The later call wins, so the Done button is visible from the start, before any edit.
 		setHeadRightButtonVisibility(View.VISIBLE);
 		
@@ -230,7 +230,7 @@ public class DetailActivity extends MainActivity {
 		// requestCode is not checked.
 		if (resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
-			alarmTime = bundle.getLong(PARAM_ALRAM_TIME);
+			alarmTime = bundle.getLong(PARAM_ALARM_TIME);
 			alarmTip = bundle.getString("alarm_tip");
 		}
 	}

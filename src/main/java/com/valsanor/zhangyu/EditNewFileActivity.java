@@ -44,8 +44,8 @@ public class EditNewFileActivity extends MainActivity {
 	@Override
 	protected void loadViewLayout() {
 		setMyContentView(R.layout.main_edit);
-		setBototomVisibilty(View.VISIBLE);
-		setBackButtonVisibilty(View.VISIBLE);
+		setBottomVisibility(View.VISIBLE);
+		setBackButtonVisibility(View.VISIBLE);
 		setHeadLeftTitle("<<返回备忘录");
 		setHeadRightTitle("完成");
 		setHeadRightButtonVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class EditNewFileActivity extends MainActivity {
 	protected void setListener() {
 		
 		// Replaces the base alarm listener; this one sends no extras to TimeActivity.
-		setButtomCentre("提醒", new View.OnClickListener() {
+		setBottomCentre("提醒", new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -149,7 +149,7 @@ public class EditNewFileActivity extends MainActivity {
 		// Only RESULT_OK updates the alarm; requestCode is not compared.
 		if (resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
-			alarmTime = bundle.getLong(PARAM_ALRAM_TIME);
+			alarmTime = bundle.getLong(PARAM_ALARM_TIME);
 			alarmTip = bundle.getString("alarm_tip");
 		}
 	}

@@ -26,7 +26,7 @@ public abstract class MainActivity extends Activity {
 	private RelativeLayout layout_title;
 	private View inflate;
 
-	public static final String PARAM_ALRAM_TIME = "alarm_time";
+	public static final String PARAM_ALARM_TIME = "alarm_time";
 	protected Button moreButton;
 	
 	/**
@@ -43,7 +43,7 @@ public abstract class MainActivity extends Activity {
 		// below must therefore be found with super.findViewById.
 		setContentView(R.layout.activity_main);
 
-		alarmTime = getIntent().getLongExtra(PARAM_ALRAM_TIME, -1);
+		alarmTime = getIntent().getLongExtra(PARAM_ALARM_TIME, -1);
 
 		layout_content = (LinearLayout) super.findViewById(R.id.main_content);
 		layout_title = (RelativeLayout) super.findViewById(R.id.main_title);
@@ -55,13 +55,13 @@ public abstract class MainActivity extends Activity {
 		moreButton = (Button) super.findViewById(R.id.main_more_button);
 		alarmButton = (Button) super.findViewById(R.id.main_button_alarm);
 
-		makeNewFileButton.setOnClickListener(new MyOnClickLister());
-		backButton.setOnClickListener(new MyOnClickLister());
-		editButton.setOnClickListener(new MyOnClickLister());
-		deleteButton.setOnClickListener(new MyOnClickLister());
+		makeNewFileButton.setOnClickListener(new MyOnClickListener());
+		backButton.setOnClickListener(new MyOnClickListener());
+		editButton.setOnClickListener(new MyOnClickListener());
+		deleteButton.setOnClickListener(new MyOnClickListener());
 		// Subclasses may replace these listeners, because their hooks run after this.
-		moreButton.setOnClickListener(new MyOnClickLister());
-		alarmButton.setOnClickListener(new MyOnClickLister());
+		moreButton.setOnClickListener(new MyOnClickListener());
+		alarmButton.setOnClickListener(new MyOnClickListener());
 
 		// The hooks run after the frame buttons exist, so they may change titles, visibility and
 		// listeners.
@@ -137,7 +137,7 @@ public abstract class MainActivity extends Activity {
 		processLogic();
 	}
 
-	class MyOnClickLister implements View.OnClickListener {
+	class MyOnClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
@@ -197,7 +197,7 @@ public abstract class MainActivity extends Activity {
 	}
 	
 	//设置左上角按钮的可见性
-	protected void setBackButtonVisibilty(int v){
+	protected void setBackButtonVisibility(int v){
 		backButton.setVisibility(v);		
 	}
 	
@@ -208,16 +208,16 @@ public abstract class MainActivity extends Activity {
 		makeNewFileButton.setText(str);
 	}
 	
-	protected void setBototomVisibilty(int v){
+	protected void setBottomVisibility(int v){
 		layout_footer.setVisibility(v);
 	}
 	
-	protected void setButtomLeft(String str,View.OnClickListener listener){
+	protected void setBottomLeft(String str,View.OnClickListener listener){
 		deleteButton.setText(str);
 		deleteButton.setOnClickListener(listener);
 	}
 	
-	protected void setButtomCentre(String str,View.OnClickListener listener){
+	protected void setBottomCentre(String str,View.OnClickListener listener){
 		// null hides the centre button instead of setting a label.
 		if (str == null) {
 			alarmButton.setVisibility(View.GONE);
@@ -234,14 +234,14 @@ public abstract class MainActivity extends Activity {
 		
 	}
 	
-	protected void setButtomRight(String str,View.OnClickListener listener){
+	protected void setBottomRight(String str,View.OnClickListener listener){
 		editButton.setText(str);
 		editButton.setOnClickListener(listener);
 		
 	}
 	
 	//设置推荐按钮的可见性
-	protected void setMoreButtonV(int v) {
+	protected void setMoreButtonVisibility(int v) {
 		moreButton.setVisibility(v);
 	}
 	

@@ -31,22 +31,22 @@ public class TimeActivity extends MainActivity {
 	@Override
 	protected void loadViewLayout() {
 		setMyContentView(R.layout.main_time);
-		setBototomVisibilty(View.VISIBLE);
-		setBackButtonVisibilty(View.VISIBLE);
+		setBottomVisibility(View.VISIBLE);
+		setBackButtonVisibility(View.VISIBLE);
 		setHeadLeftTitle("<<返回");
 		setHeadRightTitle("完成");
 		setHeadRightButtonVisibility(View.GONE);
-		setButtomLeft("删除", mOnClickListener);
+		setBottomLeft("删除", mOnClickListener);
 		// The centre button appears only when the ad switch is on.
 		if (SevenUtils.isload(TimeActivity.this).equalsIgnoreCase(SevenUtils.showAd)) {
-			setButtomCentre("好玩的", mOnClickListener);
+			setBottomCentre("好玩的", mOnClickListener);
 		} else {
-			setButtomCentre(null, null);
+			setBottomCentre(null, null);
 		}
 
-		setButtomRight("保存",
+		setBottomRight("保存",
 				mOnClickListener);
-		setMoreButtonV(View.GONE);
+		setMoreButtonVisibility(View.GONE);
 	}
 
 	@Override
