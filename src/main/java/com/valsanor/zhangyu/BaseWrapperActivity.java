@@ -90,7 +90,7 @@ public class BaseWrapperActivity extends MainActivity {
 
 	@Override
 	protected void setListener() {
-		allItems.setOnItemClickListener(new MyListViewItemOnclckListener());
+		allItems.setOnItemClickListener(new MyListViewItemOnClickListener());
 		allItems.setOnBottomListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -144,10 +144,10 @@ public class BaseWrapperActivity extends MainActivity {
 			if (resultCode == Activity.RESULT_OK) {
 				bundle = data.getExtras();
 
-				long time = bundle.getLong("alarm_time");
-				String content = bundle.getString("alarm_tip");
+				long alarmTime = bundle.getLong("alarm_time");
+				String alarmTip = bundle.getString("alarm_tip");
 				MemoItem item = new MemoItem(bundle.getString("content"),
-						bundle.getLong("time"), content, time);
+						bundle.getLong("time"), alarmTip, alarmTime);
 				// "location" is the row position sent by the item click. It indexes lists and has
 				// to still point to the same row.
 				int index = bundle.getInt("location");
@@ -161,12 +161,12 @@ public class BaseWrapperActivity extends MainActivity {
 				memoService.updateContent(item);
 
 				// An alarm time of 0 or less means no alarm is scheduled.
-				if (time > 0) {
+				if (alarmTime > 0) {
 					TimeUtile.setAlarmTime(
-							getApplicationContext(), time, content);
+							getApplicationContext(), alarmTime, alarmTip);
 				}
 
-				Log.i("test","alarmTime:"+time);
+				Log.i("test","alarmTime:"+alarmTime);
 
 				Toast.makeText(getApplicationContext(), "修改成功",
 						Toast.LENGTH_LONG).show();
@@ -196,7 +196,7 @@ public class BaseWrapperActivity extends MainActivity {
 		}
 	}
 
-	class MyListViewItemOnclckListener implements AdapterView.OnItemClickListener {
+	class MyListViewItemOnClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,

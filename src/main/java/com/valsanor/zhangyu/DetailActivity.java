@@ -27,13 +27,13 @@ import java.util.Date;
  */
 public class DetailActivity extends MainActivity {
 
-	private TextView timeLable;
+	private TextView timeLabel;
 	private EditText contentField;
 	private String content;
 	private int location;
 	@Override
 	protected void findViewById() {
-		timeLable = (TextView) findViewById(R.id.main_detail_time);
+		timeLabel = (TextView) findViewById(R.id.main_detail_time);
 		contentField = (EditText) findViewById(R.id.main_detail_field);
 		contentField.setMovementMethod(ScrollingMovementMethod.getInstance());
 		SevenUtils.showBanner(this,SevenUtils.isShowAdTypeBySonBanner,(ViewGroup) findViewById(R.id.ad_banner_container));
@@ -94,7 +94,7 @@ public class DetailActivity extends MainActivity {
 		// Shows minute precision in the device's default time zone; seconds are not shown.
 		DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		String myTime = format.format(new Date(time));
-		timeLable.setText(myTime);
+		timeLabel.setText(myTime);
 		contentField.setText(content);
 		// content must be non-null here, so the launching intent has to carry "content".
 		contentField.setSelection(content.length());//设置焦点定位到最后

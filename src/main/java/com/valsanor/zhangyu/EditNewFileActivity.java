@@ -24,7 +24,7 @@ public class EditNewFileActivity extends MainActivity {
 	protected static final String TAG = "EditNewFileActivity";
 	private static final String PER_KEY = "EditNewFileActivity";
 	private static final int REQUEST_CODE = 2015;
-	private TextView timeLable;
+	private TextView timeLabel;
 	private EditText editText;
 	private String content; 
 	private long currentTime;
@@ -38,7 +38,7 @@ public class EditNewFileActivity extends MainActivity {
 	@Override
 	protected void findViewById() {
 		editText = (EditText) findViewById(R.id.main_edit_field);
-		timeLable = (TextView) findViewById(R.id.main_edit_time);
+		timeLabel = (TextView) findViewById(R.id.main_edit_time);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class EditNewFileActivity extends MainActivity {
 		
 		DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		String time = format.format(date);
-		timeLable.setText(time);
+		timeLabel.setText(time);
 		editText.addTextChangedListener(new TextWatcher() {
 
 		

@@ -138,12 +138,12 @@ public class TimeActivity extends MainActivity {
 								returnIntent.putExtras(bundle);
 								setResult(Activity.RESULT_OK, returnIntent);
 								// Persists the cleared reminder with the memo's original time.
-								MemoItem m = new MemoItem(
+								MemoItem memo = new MemoItem(
 										bundle.getString("content"), time,
 										alarmTip, alarmTime);
 								MemoService service = new MemoService(
 										getApplicationContext());
-								service.updateTime(m);
+								service.updateTime(memo);
 
 								finish();
 
@@ -205,18 +205,18 @@ public class TimeActivity extends MainActivity {
 	 * zone. Seconds are dropped, and a parse failure returns the current time.
 	 */
 	private long getTime() {
-		long time1 = System.currentTimeMillis();
+		long millis = System.currentTimeMillis();
 		String date = mDatePicker.getDate();
 		String time = mTimePicker.getTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		try {
 			Date d = sdf.parse(date + " " + time);
-			time1 = d.getTime();
+			millis = d.getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		Log.i("test", "time:" + time1);
-		return time1;
+		Log.i("test", "time:" + millis);
+		return millis;
 	}
 
 }
