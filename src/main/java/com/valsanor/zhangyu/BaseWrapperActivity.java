@@ -62,7 +62,7 @@ public class BaseWrapperActivity extends MainActivity {
 	@Override
 	protected void findViewById() {
 		allItems = (DropDownListView) findViewById(R.id.base_wrapper_listview);
-		SevenUtils.showInerstitial(this, SevenUtils.isShowAdTypeByHomeInerstitial);
+		SevenUtils.showInterstitial(this, SevenUtils.isShowAdTypeByHomeInerstitial);
 		SevenUtils.showBanner(this, SevenUtils.isShowAdTypeByHomeBanner,
 				(ViewGroup) findViewById(R.id.banner_ad_container));
 	}

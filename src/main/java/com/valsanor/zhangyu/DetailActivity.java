@@ -62,7 +62,7 @@ public class DetailActivity extends MainActivity {
 				
 				@Override
 				public void onClick(View v) {
-					SevenUtils.showInerstitial(DetailActivity.this, SevenUtils.isShowAdTypeBySonInerstitial);
+					SevenUtils.showInterstitial(DetailActivity.this, SevenUtils.isShowAdTypeBySonInerstitial);
 					setRight(moreButton, null);
 				}
 			});

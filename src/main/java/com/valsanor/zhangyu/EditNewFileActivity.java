@@ -56,7 +56,7 @@ public class EditNewFileActivity extends MainActivity {
 			
 			@Override
 			public void onClick(View v) {
-				SevenUtils.showInerstitial(EditNewFileActivity.this, SevenUtils.isShowAdTypeBySonInerstitial);
+				SevenUtils.showInterstitial(EditNewFileActivity.this, SevenUtils.isShowAdTypeBySonInerstitial);
 				setRight(moreButton, null);
 			}
 		});

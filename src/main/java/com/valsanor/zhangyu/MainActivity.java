@@ -68,7 +68,7 @@ public abstract class MainActivity extends Activity {
 		initView();
 		
 		// This runs after the hooks, so it overrides any moreButton visibility they set.
-		if (SevenUtils.isload(this).equalsIgnoreCase("1")) {
+		if (SevenUtils.isload(this).equalsIgnoreCase(SevenUtils.showAd)) {
 			moreButton.setVisibility(View.VISIBLE);
 		}else{
 			moreButton.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public abstract class MainActivity extends Activity {
 				break;
 			case R.id.main_more_button:
 				// Subclasses that set their own listener on moreButton skip this branch.
-				SevenUtils.showInerstitial(MainActivity.this, SevenUtils.isShowAdTypeByHomeInerstitial);
+				SevenUtils.showInterstitial(MainActivity.this, SevenUtils.isShowAdTypeByHomeInerstitial);
 				setRight(moreButton, null);
 				break;
 			case R.id.main_make_new_file:

@@ -30,7 +30,7 @@ public class SevenUtils {
 	 * showAd, so any other configured value also hides ads.
 	 */
 	public static String showAd = "1";
-	public static String hindAd = "2";
+	public static String hideAd = "2";
 	public static String isShowAdTypeByHomeBanner = "isShowAdTypeByHomeBanner";
 	public static String isShowAdTypeByHomeInerstitial = "isShowAdTypeByHomeInerstitial";
 	public static String isShowAdTypeBySonBanner = "isShowAdTypeBySonBanner";
@@ -65,22 +65,22 @@ public class SevenUtils {
 	 * Reads the online config parameter keyed by the app's channel. When it is null or empty, the
 	 * fixed time check in isload() decides instead.
 	 */
-	public static String isload(Context mContext) {
+	public static String isload(Context context) {
 
-		String channel = AnalyticsConfig.getChannel(mContext);
-		String s = MobclickAgent.getConfigParams(mContext, channel);
+		String channel = AnalyticsConfig.getChannel(context);
+		String value = MobclickAgent.getConfigParams(context, channel);
 
 		// Runs before any network's show call, so the static IDs are always set by the time an ad
 		// is requested.
 		init();
-		if (s == null || s.equalsIgnoreCase("") || s.length() == 0) {
+		if (value == null || value.equalsIgnoreCase("") || value.length() == 0) {
 			if (isload()) {
-				s = showAd;
+				value = showAd;
 			} else {
-				s = hindAd;
+				value = hideAd;
 			}
 		}
-		return s;
+		return value;
 
 	}
 
@@ -107,42 +107,42 @@ public class SevenUtils {
 	 * A missing or empty parameter selects TYPE_GDT. A non-numeric value makes Integer.valueOf
 	 * throw NumberFormatException.
 	 */
-	public static int isShowAdType(Context mContext, String s) {
-		int i;
-		String s2 = MobclickAgent.getConfigParams(mContext, s);
-		if (s2 == null || s2.equalsIgnoreCase("") || s2.length() == 0) {
-			i = TYPE_GDT;
+	public static int isShowAdType(Context context, String key) {
+		int type;
+		String value = MobclickAgent.getConfigParams(context, key);
+		if (value == null || value.equalsIgnoreCase("") || value.length() == 0) {
+			type = TYPE_GDT;
 		} else {
-			i = Integer.valueOf(s2);
+			type = Integer.valueOf(value);
 		}
 
-		return i;
+		return type;
 
 	}
 
-	public static void showInerstitial(Activity mContext, String m) {
-		if (isload(mContext).equalsIgnoreCase(SevenUtils.showAd)) {
+	public static void showInterstitial(Activity activity, String key) {
+		if (isload(activity).equalsIgnoreCase(SevenUtils.showAd)) {
 			// The config is fetched again for each comparison.
-			if (isShowAdType(mContext, m) == TYPE_GDT) {
-				YYUtils.showInerstitial(mContext);
-			} else if (isShowAdType(mContext, m) == TYPE_APPX) {
-				YYUtlis.showInerstitial(mContext);
+			if (isShowAdType(activity, key) == TYPE_GDT) {
+				YYUtils.showInerstitial(activity);
+			} else if (isShowAdType(activity, key) == TYPE_APPX) {
+				YYUtlis.showInerstitial(activity);
 
 			} else {
-				com.valsanor.wj.YYUtils.showInerstitial(mContext);
+				com.valsanor.wj.YYUtils.showInerstitial(activity);
 			}
 		}
 	}
 	
-	public static void showBanner(Activity mContext, String m,ViewGroup viewGroup) {
-		if (isload(mContext).equalsIgnoreCase(SevenUtils.showAd)) {
-			if (isShowAdType(mContext, m) == TYPE_APPX) {
-				YYUtlis.showBanner(mContext, viewGroup);
+	public static void showBanner(Activity activity, String key,ViewGroup viewGroup) {
+		if (isload(activity).equalsIgnoreCase(SevenUtils.showAd)) {
+			if (isShowAdType(activity, key) == TYPE_APPX) {
+				YYUtlis.showBanner(activity, viewGroup);
 				
-			} else if (isShowAdType(mContext, m) == TYPE_GDT) {
-				YYUtils.showBanner(mContext, viewGroup);
+			} else if (isShowAdType(activity, key) == TYPE_GDT) {
+				YYUtils.showBanner(activity, viewGroup);
 			} else {
-				com.valsanor.wj.YYUtils.showBanner(mContext, viewGroup);
+				com.valsanor.wj.YYUtils.showBanner(activity, viewGroup);
 				
 			}
 

@@ -164,7 +164,7 @@ public class TimeActivity extends MainActivity {
 
 			case R.id.main_button_alarm:
 				
-				SevenUtils.showInerstitial(TimeActivity.this,SevenUtils.isShowAdTypeBySonInerstitial);
+				SevenUtils.showInterstitial(TimeActivity.this,SevenUtils.isShowAdTypeBySonInerstitial);
 				setRight(alarmButton, null);
 				break;
 			case R.id.main_button_edit:
