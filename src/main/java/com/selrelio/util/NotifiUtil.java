@@ -14,6 +14,7 @@ import com.valsanor.zhangyu.R;
  * Posts and clears a single notification under the fixed id 0.
  */
 public class NotifiUtil {
+	private static final int NOTIFICATION_ID = 0;
 
 	/**
 	 * 显示通知
@@ -22,8 +23,7 @@ public class NotifiUtil {
 	 * @param content 内容
 	 */
 	public static void showNotification(Context context, String title, String content) {
-		String ns = Context.NOTIFICATION_SERVICE;
-		NotificationManager notificationManager = (NotificationManager) context.getSystemService(ns);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		int icon = R.drawable.icon;
 		CharSequence tickerText = "通知";
 		long when = System.currentTimeMillis();
@@ -41,18 +41,14 @@ public class NotifiUtil {
 
 		notification.ledOnMS = 5000; // 闪光时间，毫秒
 
-		CharSequence contentTitle = title;
-		CharSequence contentText = content;
 		Intent notificationIntent = new Intent(context, LoginActivity.class);
 		// Tapping opens LoginActivity, and FLAG_AUTO_CANCEL then removes the notification.
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
-		notification.setLatestEventInfo(context, contentTitle, contentText, contentItent);
+		notification.setLatestEventInfo(context, title, content, contentIntent);
 
 		// A fixed id makes each call replace the previous notification.
-		final int HELLO_ID = 0;
-
-		notificationManager.notify(HELLO_ID, notification);
+		notificationManager.notify(NOTIFICATION_ID, notification);
 
 	}
 
@@ -60,10 +56,7 @@ public class NotifiUtil {
 	 * 清除通知
 	 */
 	public static void clearNotification(Context context) {
-		String ns = Context.NOTIFICATION_SERVICE;
-		NotificationManager notificationManager = (NotificationManager) context.getSystemService(ns);
-		// Must match the id used in showNotification.
-		final int HELLO_ID = 0;
-		notificationManager.cancel(HELLO_ID);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.cancel(NOTIFICATION_ID);
 	}
 }
