@@ -21,8 +21,8 @@ public class XTimePicker extends FrameLayout {
 	private Calendar mCalendar;
 
 	private String[] mZoneDisplay;
-	private Calendar CalendarBeginLimit;
-	private Calendar CalendarEndLimit;
+	private Calendar calendarBeginLimit;
+	private Calendar calendarEndLimit;
 	private Boolean isLimit = false;
 
 	public XTimePicker(Context context) {
@@ -34,7 +34,7 @@ public class XTimePicker extends FrameLayout {
 		this.mContext = context;
 		mCalendar = Calendar.getInstance();
 		// Starts at 10:30 AM, matching the initial wheel values set below.
-		mCalendar.set(Calendar.AM_PM, 0);
+		mCalendar.set(Calendar.AM_PM, Calendar.AM);
 		mCalendar.set(Calendar.HOUR, 10);
 		mCalendar.set(Calendar.MINUTE, 30);
 		// Must run before setDisplayedValues, which reads mZoneDisplay.
@@ -49,7 +49,7 @@ public class XTimePicker extends FrameLayout {
 		zonePicker.setMinValue(0);
 		zonePicker.setMaxValue(1);
 		zonePicker.setDisplayedValues(mZoneDisplay);
-		zonePicker.setValue(0);
+		zonePicker.setValue(Calendar.AM);
 		minPicker.setMinValue(0);
 		minPicker.setMaxValue(59);
 		hourPicker.setMinValue(1);
@@ -90,19 +90,19 @@ public class XTimePicker extends FrameLayout {
 	}
 
 	public Calendar getCalendarBeginLimit() {
-		return CalendarBeginLimit;
+		return calendarBeginLimit;
 	}
 
 	public void setCalendarBeginLimit(Calendar calendarBeginLimit) {
-		CalendarBeginLimit = calendarBeginLimit;
+		this.calendarBeginLimit = calendarBeginLimit;
 	}
 
 	public Calendar getCalendarEndLimit() {
-		return CalendarEndLimit;
+		return calendarEndLimit;
 	}
 
 	public void setCalendarEndLimit(Calendar calendarEndLimit) {
-		CalendarEndLimit = calendarEndLimit;
+		this.calendarEndLimit = calendarEndLimit;
 	}
 
 	public Boolean getIsLimit() {
@@ -127,26 +127,26 @@ public class XTimePicker extends FrameLayout {
 	 */
 	private void updateTime() {
 		System.out.println(mCalendar.getTime());
-		if (mCalendar.get(Calendar.AM_PM) == CalendarBeginLimit.get(Calendar.AM_PM)) {
-			if (CalendarBeginLimit.get(Calendar.HOUR) > mCalendar.get(Calendar.HOUR)) {
-				mCalendar.set(Calendar.HOUR, CalendarBeginLimit.get(Calendar.HOUR));
-				mCalendar.set(Calendar.MINUTE, CalendarBeginLimit.get(Calendar.MINUTE));
+		if (mCalendar.get(Calendar.AM_PM) == calendarBeginLimit.get(Calendar.AM_PM)) {
+			if (calendarBeginLimit.get(Calendar.HOUR) > mCalendar.get(Calendar.HOUR)) {
+				mCalendar.set(Calendar.HOUR, calendarBeginLimit.get(Calendar.HOUR));
+				mCalendar.set(Calendar.MINUTE, calendarBeginLimit.get(Calendar.MINUTE));
 			}
-			else if (CalendarBeginLimit.get(Calendar.HOUR) == mCalendar.get(Calendar.HOUR)
-					&& CalendarBeginLimit.get(Calendar.MINUTE) > mCalendar.get(Calendar.MINUTE)) {
-				mCalendar.set(Calendar.MINUTE, CalendarBeginLimit.get(Calendar.MINUTE));
+			else if (calendarBeginLimit.get(Calendar.HOUR) == mCalendar.get(Calendar.HOUR)
+					&& calendarBeginLimit.get(Calendar.MINUTE) > mCalendar.get(Calendar.MINUTE)) {
+				mCalendar.set(Calendar.MINUTE, calendarBeginLimit.get(Calendar.MINUTE));
 			}
 			hourPicker.setMinValue(1);
 			hourPicker.setMaxValue(11);
 		}
-		else if (mCalendar.get(Calendar.AM_PM) == CalendarEndLimit.get(Calendar.AM_PM)) {
-			if (CalendarEndLimit.get(Calendar.HOUR) < mCalendar.get(Calendar.HOUR) || mCalendar.get(Calendar.HOUR) == 12) {
-				mCalendar.set(Calendar.HOUR, CalendarEndLimit.get(Calendar.HOUR));
-				mCalendar.set(Calendar.MINUTE, CalendarEndLimit.get(Calendar.MINUTE));
+		else if (mCalendar.get(Calendar.AM_PM) == calendarEndLimit.get(Calendar.AM_PM)) {
+			if (calendarEndLimit.get(Calendar.HOUR) < mCalendar.get(Calendar.HOUR) || mCalendar.get(Calendar.HOUR) == 12) {
+				mCalendar.set(Calendar.HOUR, calendarEndLimit.get(Calendar.HOUR));
+				mCalendar.set(Calendar.MINUTE, calendarEndLimit.get(Calendar.MINUTE));
 			}
-			else if (CalendarEndLimit.get(Calendar.HOUR) == mCalendar.get(Calendar.HOUR)
-					&& CalendarEndLimit.get(Calendar.MINUTE) < mCalendar.get(Calendar.MINUTE)) {
-				mCalendar.set(Calendar.MINUTE, CalendarEndLimit.get(Calendar.MINUTE));
+			else if (calendarEndLimit.get(Calendar.HOUR) == mCalendar.get(Calendar.HOUR)
+					&& calendarEndLimit.get(Calendar.MINUTE) < mCalendar.get(Calendar.MINUTE)) {
+				mCalendar.set(Calendar.MINUTE, calendarEndLimit.get(Calendar.MINUTE));
 			}
 			hourPicker.setMinValue(0);
 			hourPicker.setMaxValue(12);
@@ -173,7 +173,7 @@ public class XTimePicker extends FrameLayout {
 	public String getTime() {
 		// PM adds 12 to the wheel hour, so wheel 3 and minute 30 in PM give "15:30:00"; minutes
 		// are not zero padded, so minute 5 gives "15:5:00".
-		return new StringBuilder().append(mCalendar.get(Calendar.AM_PM) == 0 ? hourPicker.getValue() : hourPicker.getValue() + 12).append(":")
+		return new StringBuilder().append(mCalendar.get(Calendar.AM_PM) == Calendar.AM ? hourPicker.getValue() : hourPicker.getValue() + 12).append(":")
 				.append(minPicker.getValue()).append(":").append("00").toString();
 	}
 
