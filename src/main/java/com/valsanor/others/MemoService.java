@@ -93,7 +93,7 @@ public class MemoService {
 	}
 
 	public List<MemoItem> getScrollData(int start, long count) {
-		List<MemoItem> books = new ArrayList<MemoItem>();
+		List<MemoItem> memos = new ArrayList<MemoItem>();
 		this.db = this.dbOpenHelper.getReadableDatabase();
 		// Newest first; LIMIT start,count skips start rows. For example, start 15 and count 15
 		// gives the 16th to 30th newest. Past the end, the list is empty.
@@ -106,12 +106,12 @@ public class MemoService {
 			long alarm_time = cursor.getLong(cursor.getColumnIndex("alarm_time"));
 			String alarm_tip = cursor.getString(cursor.getColumnIndex("alarm_tip"));
 
-			books.add(new MemoItem(content, time, alarm_tip, alarm_time));
+			memos.add(new MemoItem(content, time, alarm_tip, alarm_time));
 		}
 		this.cursor.close();
 		this.db.close();
 
-		return books;
+		return memos;
 	}
 
 }

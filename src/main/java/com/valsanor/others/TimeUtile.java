@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.text.DateFormat;
@@ -27,23 +28,23 @@ public class TimeUtile {
 		System.out.println(System.currentTimeMillis());
 		Date date = new Date(time);
 		DateFormat dateFormat = new SimpleDateFormat("HH:mm");
-		String m = dateFormat.format(date);
-		int i = 0;
+		String hourMinute = dateFormat.format(date);
+		int day = 0;
 		try {
-			i = isYeaterday(new Date(time), new Date(now));
+			day = isYeaterday(new Date(time), new Date(now));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		String description;
-		if (i == 0) {
-			description = "昨天 "+m;
-		} else if (i == -1) {
-			description = "今天 "+m;
-		} else if (i == 1){
-			description = "前天 "+m;
+		if (day == 0) {
+			description = "昨天 "+hourMinute;
+		} else if (day == -1) {
+			description = "今天 "+hourMinute;
+		} else if (day == 1){
+			description = "前天 "+hourMinute;
 		} else {
-			DateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			description = dateFormat1.format(date);
+			DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+			description = dateTimeFormat.format(date);
 		}
 		return description;
 	}
@@ -65,12 +66,12 @@ public class TimeUtile {
 		Date today = format.parse(todayStr);
 		// 昨天 86400000=24*60*60*1000 一天
 		if ((today.getTime() - oldTime.getTime()) > 0 
-				&& (today.getTime() - oldTime.getTime()) <= 86400000) {
+				&& (today.getTime() - oldTime.getTime()) <= DateUtils.DAY_IN_MILLIS) {
 			return 0;
 		} else if ((today.getTime() - oldTime.getTime()) <= 0) { // 至少是今天
 			return -1;
-		} else if ((today.getTime() - oldTime.getTime()) >= 86400000
-				&& (today.getTime() - oldTime.getTime()) <= 86400000 * 2) {
+		} else if ((today.getTime() - oldTime.getTime()) >= DateUtils.DAY_IN_MILLIS
+				&& (today.getTime() - oldTime.getTime()) <= DateUtils.DAY_IN_MILLIS * 2) {
 			return 1;
 		} else { // 至少是前天
 			return 2;
