@@ -54,9 +54,9 @@ public class BaseWrapperAdapter extends BaseAdapter {
 			convertView = this.inflater.inflate(R.layout.base_wrapper_item,
 					null);
 			holderview = new HolderView();
-			holderview.content = (TextView) convertView
+			holderview.content = convertView
 					.findViewById(R.id.basecontent);
-			holderview.time = (TextView) convertView
+			holderview.time = convertView
 					.findViewById(R.id.base_time);
 			convertView.setTag(holderview);
 		} else {

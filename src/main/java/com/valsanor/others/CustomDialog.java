@@ -80,7 +80,7 @@ public class CustomDialog extends Dialog {
 
 		private void setButton(final CustomDialog dialog, int id, String text,
 				final DialogInterface.OnClickListener listener, final int which) {
-			Button button = (Button) dialog.findViewById(id);
+			Button button = dialog.findViewById(id);
 			button.setText(text);
 			button.setOnClickListener(new View.OnClickListener() {
 

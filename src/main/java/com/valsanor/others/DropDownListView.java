@@ -42,8 +42,8 @@ public class DropDownListView extends ListView {
 			if (footerLayout == null) {
 				footerLayout = LayoutInflater.from(getContext()).inflate(
 						R.layout.drop_down_list_footer, this, false);
-				footerButton = (Button) footerLayout.findViewById(R.id.drop_down_list_footer_button);
-				footerProgressBar = (ProgressBar) footerLayout
+				footerButton = footerLayout.findViewById(R.id.drop_down_list_footer_button);
+				footerProgressBar = footerLayout
 						.findViewById(R.id.drop_down_list_footer_progress_bar);
 				footerButton.setOnClickListener(new View.OnClickListener() {
 

@@ -24,8 +24,8 @@ public class LoginActivity extends Activity {
 			return;
 		}
 		setContentView(R.layout.login_activity);
-		loginToast = (TextView) findViewById(R.id.login_toast);
-		mLocusPassWordView = (LocusPassWordView) findViewById(R.id.mLocusPassWordView);
+		loginToast = findViewById(R.id.login_toast);
+		mLocusPassWordView = findViewById(R.id.mLocusPassWordView);
 		mLocusPassWordView.setOnCompleteListener(new LocusPassWordView.OnCompleteListener() {
 
 			@Override

@@ -45,15 +45,15 @@ public abstract class MainActivity extends Activity {
 
 		alarmTime = getIntent().getLongExtra(PARAM_ALARM_TIME, -1);
 
-		layout_content = (LinearLayout) super.findViewById(R.id.main_content);
-		layout_title = (RelativeLayout) super.findViewById(R.id.main_title);
-		layout_footer = (LinearLayout) super.findViewById(R.id.main_footer);
-		makeNewFileButton = (Button) super.findViewById(R.id.main_make_new_file);
-		backButton = (Button) super.findViewById(R.id.main_back_button);
-		editButton = (Button) super.findViewById(R.id.main_button_edit);
-		deleteButton = (Button) super.findViewById(R.id.main_button_delete);
-		moreButton = (Button) super.findViewById(R.id.main_more_button);
-		alarmButton = (Button) super.findViewById(R.id.main_button_alarm);
+		layout_content = super.findViewById(R.id.main_content);
+		layout_title = super.findViewById(R.id.main_title);
+		layout_footer = super.findViewById(R.id.main_footer);
+		makeNewFileButton = super.findViewById(R.id.main_make_new_file);
+		backButton = super.findViewById(R.id.main_back_button);
+		editButton = super.findViewById(R.id.main_button_edit);
+		deleteButton = super.findViewById(R.id.main_button_delete);
+		moreButton = super.findViewById(R.id.main_more_button);
+		alarmButton = super.findViewById(R.id.main_button_alarm);
 
 		makeNewFileButton.setOnClickListener(new MyOnClickListener());
 		backButton.setOnClickListener(new MyOnClickListener());

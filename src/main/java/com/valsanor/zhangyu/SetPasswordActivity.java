@@ -21,7 +21,7 @@ public class SetPasswordActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setpassword_activity);
-		mLocusPassWordView = (LocusPassWordView) findViewById(R.id.mLocusPassWordView);
+		mLocusPassWordView = findViewById(R.id.mLocusPassWordView);
 		mLocusPassWordView.setOnCompleteListener(new LocusPassWordView.OnCompleteListener() {
 
 			@Override

@@ -28,9 +28,9 @@ public class DatePicker extends FrameLayout {
 		super(context, attrs);
 		mCalendar = Calendar.getInstance();
 		LayoutInflater.from(context).inflate(R.layout.date_picker, this, true);
-		yearPicker = (NumberPicker) findViewById(R.id.date_year);
-		monthPicker = (NumberPicker) findViewById(R.id.date_month);
-		dayPicker = (NumberPicker) findViewById(R.id.date_day);
+		yearPicker = findViewById(R.id.date_year);
+		monthPicker = findViewById(R.id.date_month);
+		dayPicker = findViewById(R.id.date_day);
 		yearPicker.setMinValue(1970);
 		yearPicker.setMaxValue(2100);
 		// The month wheel shows 1 to 12; Calendar counts months from 0.

@@ -41,9 +41,9 @@ public class XTimePicker extends FrameLayout {
 		initZoneDisplay();
 		LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mInflater.inflate(R.layout.xtime_picker, this, true);
-		hourPicker = (NumberPicker) findViewById(R.id.time_hours);
-		minPicker = (NumberPicker) findViewById(R.id.time_minutes);
-		zonePicker = (NumberPicker) findViewById(R.id.time_zone);
+		hourPicker = findViewById(R.id.time_hours);
+		minPicker = findViewById(R.id.time_minutes);
+		zonePicker = findViewById(R.id.time_zone);
 		// Index 0 is AM and 1 is PM, the same numbering as Calendar.AM_PM, so the wheel value goes
 		// straight into the calendar.
 		zonePicker.setMinValue(0);
